@@ -41,13 +41,13 @@ public class MainActivity extends AppCompatActivity {
                     // 6060 ms.
                     while (cont<=100){
                         // Views may only change on the main thread, so updates are posted through
-                        // h. Each posted runnable reads cont when it runs, so the value shown can
-                        // be ahead of the loop.
+                        // h. Each posted runnable shows the step that posted it, kept in paso.
+                        final int paso=cont;
                         h.post(new Runnable() {
                             @Override
                             public void run() {
-                                porcentaje.setText(""+cont+ "%");
-                                progres.setProgress(cont);
+                                porcentaje.setText(""+paso+ "%");
+                                progres.setProgress(paso);
                             }
                         });
                         try {

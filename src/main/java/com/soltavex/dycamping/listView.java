@@ -105,7 +105,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
                 return true;
 
             case R.id.seccion:
-                intent = new Intent(this, perfil_usuario.class);
+                intent = new Intent(this, profile.class);
                 startActivity(intent);
                 return true;
 

@@ -1,0 +1,8 @@
+// Stand-in for Google Maps' marker image factory (see SupportMapFragment).
+package com.google.android.gms.maps.model;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
