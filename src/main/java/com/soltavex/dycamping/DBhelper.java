@@ -40,6 +40,8 @@ class DBhelper extends SQLiteOpenHelper {
                 +"Latitud NUMERIC not null,"
                 +"Longitud NUMERIC not null,"
                 +"SitioWeb TEXT not null,"
+                +"IdImagen INTEGER,"
+                +"id_comuna INTEGER,"
                 +"foreign key(idImagen) references Imagen(id),"
                 +"foreign key (id_comuna)references Comuna(id_comuna))");
 
@@ -57,18 +59,25 @@ class DBhelper extends SQLiteOpenHelper {
                 +"id_comuna INTEGER primary key,"
                 +"nombreComuna TEXT not null)");
 
+        db.execSQL("create table Imagen("
+                +"id INTEGER primary key autoincrement,"
+                +"Url TEXT not null)");
+
 
         db.execSQL("create table valores("
                 +"id_valor INTEGER primary key autoincrement,"
                 +"descripcion TEXT not null,"
                 +"valor INTERGER not null,"
                 +"fecha TEXT not null,"
+                +"idcamping INTEGER,"
                 +"foreign key(idcamping) references camping(id))");
 
         db.execSQL("create table valoraciones("
-                +"valoracion FLOAT primary key autoincrement,"
+                +"valoracion FLOAT primary key,"
                 +"nombreComuna TEXT not null,"
                 +"fecha TEXT,"
+                +"idusuario INTEGER,"
+                +"idcamping INTEGER,"
                 +"foreign key(idusuario) references usuarios(idusuario),"
                 +"foreign key(idcamping) references camping(idusuario))");
 
@@ -80,17 +89,17 @@ class DBhelper extends SQLiteOpenHelper {
         // '3'.
         db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('1','El encanto del Titon',' quedrada de talca ,Ruta 41, KM 26','contacto@camping1.example','+56 9 00000001','Es un lugar familiar de descanso y recreaciÃ³n al aire libre, en donde podrÃ¡s estar en contacto con la naturaleza y el sol del Valle de Elqui.','No pueden entrar animales',5,'-30.005586052701986','-71.02632839532298','https://campingeltiton.cl',1,1)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('2','Riojana','El Molle. Valle de Elqui, Chile.',' ventas@camping2.example','+56 9 00000002','Ven a disfrutar el Valle de Elqui en nuestro camping o bien por un dÃ\u00ada de picnic, diviÃ©rtete con las piscinas y toboganes.','No pueden entrar animales',4,'-30.005586052701986','-71.02632839532298','http://www.riojana.cl/',1,3)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('3','Curuninas','Parcela 47, Altovalsol La Serena','contacto@camping3.example','+56 9 00000003','A tan sÃ³lo 15 minutos del centro de La Serena se encuentra este increÃ\u00adble Oasis de pura adrenalina y entretenciÃ³n. Es Parque AcuÃ¡tico Curunina La Serena, el parque de agua mÃ¡s grande de La RegiÃ³n de Coquimbo y uno de los mÃ¡s espectaculares del paÃ\u00ads.','No se permite el ingreso de bebidas alcohÃ³licas.',3.5,'-30.005586052701986','-71.02632839532298','http://curunina.cl/web/',1,3)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('4','Camping la cueva del chivato ','Parcela nÂº 4, La Cantera. Coquimbo','contacto@camping4.example','+56 (51) 0000004','A tan sÃ³lo 15 minutos del centro de La Serena se encuentra este increÃ\u00adble Oasis de pura adrenalina y entretenciÃ³n. Es Parque AcuÃ¡tico Curunina La Serena, el parque de agua mÃ¡s grande de La RegiÃ³n de Coquimbo y uno de los mÃ¡s espectaculares del paÃ\u00ads.','No se permite el ingreso de bebidas alcohÃ³licas.','4,5','-30.005586052701986','-71.02632839532298','http://curunina.cl/web/',1,1)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('5','Curuninas','Parcela 47, Altovalsol La Serena','usuario@correo.example','+56 9 00000003','En el corazÃ³n de la Cantera, en Coquimbo, a escasos minutos  de la playa, cercano a supermercados y transporte pÃºblico. Se encuentran nuestras instalaciones, en las cuales podrÃ¡s disfrutar de todas las comodidades que ofrecemos, relajarte y sentirte como en un oasis en plena ciudad.','No se permite el ingreso de bebidas alcohÃ³licas.','4,5','-30.005586052701986','-71.02632839532298','http://curunina.cl/web/',1,3)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('6','Camping el Almendral','Ruta 41, VicuÃ±a, Coquimbo','usuario@correo.example','+56 9 00000003','El camping El Almendral esta localizado a 30 kilometros de La Serena. Los sitios estan delimitados entre si y cuentan con luz, mesas, banca, asadera y basurero., el parque de agua mÃ¡s grande de La RegiÃ³n de Coquimbo y uno de los mÃ¡s espectaculares del paÃ\u00ads.','No se permite el ingreso de bebidas alcohÃ³licas.','4,5','-30.005586052701986','-71.02632839532298','https://www.facebook.com/pages/Camping-El-Almendral/266246360204708',1,3)");
-        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen)" +
+        db.execSQL("insert into Camping(Id,Nombre,Direccion,Correo,Telefono,Descripcion,Reglamento,Promedio,Latitud,Longitud,SitioWeb,IdImagen, id_comuna)" +
                 " values('7','el Kapo',' Altovalsol La Serena','usuario@correo.example','+56 9 00000003','A tan sÃ³lo 15 minutos del centro de La Serena se encuentra este increÃ\u00adble Oasis de pura adrenalina y entretenciÃ³n. Es Parque AcuÃ¡tico Curunina La Serena, el parque de agua mÃ¡s grande de La RegiÃ³n de Coquimbo y uno de los mÃ¡s espectaculares del paÃ\u00ads.','No se permite el ingreso de bebidas alcohÃ³licas.','4,5','-30.005586052701986','-71.02632839532298','http://curunina.cl/web/',1,2)");
 
         // Comuna ids run from 1 to 4.
@@ -173,13 +182,13 @@ class DBhelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Reads every row of "Servicios"; the id argument plays no part in the query. Returns an empty
+     * Reads every row of "servicio"; the id argument plays no part in the query. Returns an empty
      * list when there are no rows.
      */
     public ArrayList<Servicios> Servicios(int id) {
         ArrayList<Servicios> servicios2 = new ArrayList<Servicios>();
         SQLiteDatabase db = getWritableDatabase();
-        Cursor cur = db.rawQuery("SELECT * FROM Servicios", null);
+        Cursor cur = db.rawQuery("SELECT * FROM servicio", null);
 
         if (cur.moveToFirst()) {
             Servicios servicios = new Servicios();
