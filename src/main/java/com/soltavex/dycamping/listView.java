@@ -28,6 +28,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
     private FirebaseAuth Auth;
     private DBhelper helper;
     private SQLiteDatabase DB;
+    private ArrayList<Campings> listaCampings;
 
 
     @Override
@@ -42,7 +43,8 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
         Auth = FirebaseAuth.getInstance();
         listaCamping = findViewById(R.id.listview1);
         listaCamping.setLayoutManager(new LinearLayoutManager(this));
-        AdaptadorRecycle adapter = new AdaptadorRecycle(lista());
+        listaCampings = lista();
+        AdaptadorRecycle adapter = new AdaptadorRecycle(listaCampings);
         listaCamping.setAdapter(adapter);
     }
 
@@ -153,6 +155,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        return false;
+        listaCamping.setAdapter(new AdaptadorRecycle(filter(listaCampings, newText)));
+        return true;
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RatingBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The camping list from DBhelper's seed, the details screen and the data calls. */
+/** The camping list from DBhelper's seed, its search, the details screen and the data calls. */
 @RunWith(RobolectricTestRunner.class)
 public class CampingsTest {
 
@@ -52,6 +54,19 @@ public class CampingsTest {
 
         ((RatingBar) detalles.findViewById(R.id.ratingBarvalorar)).setRating(4);
         assertEquals("valoracion4.0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buscarFiltraPorTituloYLimpiarMuestraTodos() {
+        listView actividad = Robolectric.buildActivity(listView.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar barra = actividad.findViewById(androidx.appcompat.R.id.action_bar);
+        SearchView buscador = (SearchView) barra.getMenu().findItem(R.id.action_search).getActionView();
+
+        buscador.setQuery("curu", false);
+        assertEquals(2, lista(actividad).getAdapter().getItemCount());
+        buscador.setQuery("", false);
+        assertEquals(7, lista(actividad).getAdapter().getItemCount());
     }
 
     @Test
