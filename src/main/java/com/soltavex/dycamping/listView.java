@@ -108,6 +108,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
 
             case R.id.seccion:
                 intent = new Intent(this, profile.class);
+                intent.putExtra("nombreUsuario", getIntent().getStringExtra("nombreUsuario"));
                 startActivity(intent);
                 return true;
 

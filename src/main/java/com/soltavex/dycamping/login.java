@@ -80,7 +80,7 @@ public class login extends AppCompatActivity {
             public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
                     Auth.signOut();
-                    startActivity(new Intent(login.this, listView.class));
+                    startActivity(new Intent(login.this, listView.class).putExtra("nombreUsuario", correo));
                     // finish() drops the login screen so Back does not return to it.
                     finish();
                 } else {

@@ -106,7 +106,7 @@ public class registrousuario extends AppCompatActivity {
                                     // Navigation waits for the database write; if it fails, the
                                     // Auth account already exists but the user stays on this
                                     // screen.
-                                    startActivity(new Intent(registrousuario.this, listView.class));
+                                    startActivity(new Intent(registrousuario.this, listView.class).putExtra("nombreUsuario", nombre));
                                     finish();
                                 } else {
                                     Toast.makeText(registrousuario.this, "no se pudieron crear los datos correctamente", Toast.LENGTH_SHORT).show();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
-/** Registration and sign-in, through the screens as the user goes. */
+/** Registration, sign-in and the profile greeting, through the screens as the user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class CuentaTest {
 
@@ -46,16 +48,26 @@ public class CuentaTest {
         return ingreso;
     }
 
-    @Test
-    public void registroAbreLaLista() {
-        registrousuario registro = registrar("Ana", correoNuevo(), "secreto1");
-
-        assertTrue(registro.isFinishing());
-        assertEquals(listView.class.getName(), shadowOf(registro).getNextStartedActivity().getComponent().getClassName());
+    /** Opens the list with the given intent, then its menu item seccion, and reads the profile's greeting. */
+    private String saludoDelPerfil(Intent alaLista) {
+        assertEquals(listView.class.getName(), alaLista.getComponent().getClassName());
+        listView lista = Robolectric.buildActivity(listView.class, alaLista).setup().get();
+        shadowOf(lista).clickMenuItem(R.id.seccion);
+        Intent alPerfil = shadowOf(lista).getNextStartedActivity();
+        profile perfil = Robolectric.buildActivity(profile.class, alPerfil).setup().get();
+        return ((TextView) perfil.findViewById(R.id.nombreusuario)).getText().toString();
     }
 
     @Test
-    public void ingresoAbreLaListaCerrandoSesion() {
+    public void registroAbreLaListaYElPerfilSaludaPorNombre() {
+        registrousuario registro = registrar("Ana", correoNuevo(), "secreto1");
+
+        assertTrue(registro.isFinishing());
+        assertEquals("Bienvenido Ana", saludoDelPerfil(shadowOf(registro).getNextStartedActivity()));
+    }
+
+    @Test
+    public void ingresoAbreLaListaCerrandoSesionYElPerfilSaludaPorCorreo() {
         String correo = correoNuevo();
         registrar("Beto", correo, "secreto1");
 
@@ -63,7 +75,7 @@ public class CuentaTest {
 
         assertTrue(ingreso.isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertEquals(listView.class.getName(), shadowOf(ingreso).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Bienvenido " + correo, saludoDelPerfil(shadowOf(ingreso).getNextStartedActivity()));
     }
 
     @Test
