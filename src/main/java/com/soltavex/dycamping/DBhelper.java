@@ -150,6 +150,7 @@ class DBhelper extends SQLiteOpenHelper {
 
 
         }
+        cur.close();
         return listad;
     }
     /**
@@ -177,6 +178,7 @@ class DBhelper extends SQLiteOpenHelper {
             campings.setTitulo("no encontrado");
             campings.setUbicacion("F");
         }
+        c.close();
 
         return campings;
     }
@@ -205,6 +207,7 @@ class DBhelper extends SQLiteOpenHelper {
                 servicios2.add(eservicios);
             }
         }
+        cur.close();
         return servicios2;
     }
 

@@ -119,9 +119,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
     private void miUbicacion(){
-        // Continues when either fine or coarse permission is granted. It only checks permission
-        // and never requests it.
-        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // Continues only when fine permission is granted, as the GPS provider needs it. It only
+        // checks permission and never requests it.
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -132,5 +132,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // moves the marker and the camera.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,3000,0,locLisatener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locLisatener);
     }
 }

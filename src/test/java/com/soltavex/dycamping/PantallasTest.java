@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,8 @@ public class PantallasTest {
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).simulateLocation(fijoGps(-29.90, -71.25));
 
-        MapsActivity mapa = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        ActivityController<MapsActivity> control = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity mapa = control.get();
         List<Marker> marcadores = marcadores(mapa);
         assertEquals(4, marcadores.size());
         assertEquals("YO", marcadores.get(0).getTitle());
@@ -94,6 +96,9 @@ public class PantallasTest {
         assertEquals(4, marcadores.size());
         assertEquals("YO", marcadores.get(3).getTitle());
         assertEquals(-30.10, marcadores.get(3).getPosition().latitude, 1e-9);
+
+        control.pause().stop().destroy();
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
