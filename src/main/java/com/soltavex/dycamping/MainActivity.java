@@ -27,10 +27,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        imageView=(ImageView)findViewById(R.id.imageView);
-        txt1=(TextView) findViewById(R.id.Txt1);
-        progres=(ProgressBar)findViewById(R.id.progressBar);
-        porcentaje=(TextView)findViewById(R.id.cargando);
+        imageView=findViewById(R.id.imageView);
+        txt1=findViewById(R.id.Txt1);
+        progres=findViewById(R.id.progressBar);
+        porcentaje=findViewById(R.id.cargando);
         imageView.setImageResource(R.drawable.logoope);
 
         if (!isActive) {

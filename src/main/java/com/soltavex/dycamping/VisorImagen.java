@@ -16,7 +16,7 @@ public class VisorImagen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visor_imagen);
 
-        ImageView imageView=(ImageView) findViewById(R.id.imageViewGrande);
+        ImageView imageView=findViewById(R.id.imageViewGrande);
         Bundle extra= this.getIntent().getExtras();
 
         if (extra!=null){
