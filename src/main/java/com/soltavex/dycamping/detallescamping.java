@@ -38,7 +38,6 @@ public class detallescamping extends AppCompatActivity implements View.OnClickLi
       // and the screen fails to open.
       int id=Integer.parseInt(getIntent().getStringExtra("id"));
         Toast.makeText(this, "id"+getIntent().getStringExtra("id"),Toast.LENGTH_SHORT ).show();
-        String sid=getIntent().getStringExtra("id");
         String etitulo=getIntent().getStringExtra("titulo");
         String edescripcion=getIntent().getStringExtra("descripcion");
         titulo.setText(etitulo);

@@ -56,8 +56,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
 
         DBhelper DB = new DBhelper(this);
         ArrayList<Campings> list = new ArrayList<>();
-        ArrayList<Campings> cursor = DB.selectedAllCaming();
-        list.addAll(cursor);
+        list.addAll(DB.selectedAllCaming());
 
         Toast.makeText(this, "bienvenidos " + list.size(), Toast.LENGTH_SHORT).show();
 

@@ -18,7 +18,6 @@ TextView nombreusuario;
     public void nombre() {
         // The starting Intent must carry extras, as getExtras() is used directly; a missing key
         // shows "Bienvenido null".
-        String variable = getIntent().getExtras().getString("nombreUsuario");
-        nombreusuario.setText("Bienvenido " + variable);
+        nombreusuario.setText("Bienvenido " + getIntent().getExtras().getString("nombreUsuario"));
     }
 }
