@@ -91,7 +91,7 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<AdaptadorRecycle.View
         ImageView foto;
         RatingBar ratingBar;
         Campings campings;
-        ConstraintLayout contendor;
+        ConstraintLayout contenedor;
 
         public ViewHolderitem(@NonNull final View itemView) {
             super(itemView);
@@ -102,8 +102,8 @@ public class AdaptadorRecycle extends RecyclerView.Adapter<AdaptadorRecycle.View
             EtiDireccion = itemView.findViewById(R.id.txtubicacion);
             foto = itemView.findViewById(R.id.imageViewcampings);
             ratingBar = itemView.findViewById(R.id.ratingBarCamping);
-            contendor = itemView.findViewById(R.id.idtouchme);
-            contendor.setOnClickListener(new View.OnClickListener() {
+            contenedor = itemView.findViewById(R.id.idtouchme);
+            contenedor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // campings is assigned in onBindViewHolder, so this handler relies on the row

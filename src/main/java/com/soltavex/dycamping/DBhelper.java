@@ -119,7 +119,7 @@ class DBhelper extends SQLiteOpenHelper {
      * Returns every Camping row in cursor order, or an empty list when the table has none. Only
      * id, name, address, description and rating are copied.
      */
-    public ArrayList<Campings> selectedAllCaming() {
+    public ArrayList<Campings> selectAllCamping() {
         ArrayList<Campings> listad = new ArrayList<Campings>();
         // Opening the database is what runs onCreate on first use.
         SQLiteDatabase db = getWritableDatabase();

@@ -18,8 +18,8 @@ public class MainActivity extends AppCompatActivity {
     TextView porcentaje;
     ProgressBar progres;
     TextView txt1;
-    Intent x;
-    Handler h= new Handler();
+    Intent intent;
+    Handler handler= new Handler();
     boolean isActive=false;
    int cont=0;
 
@@ -41,9 +41,10 @@ public class MainActivity extends AppCompatActivity {
                     // 6060 ms.
                     while (cont<=100){
                         // Views may only change on the main thread, so updates are posted through
-                        // h. Each posted runnable shows the step that posted it, kept in paso.
+                        // handler. Each posted runnable shows the step that posted it, kept in
+                        // paso.
                         final int paso=cont;
-                        h.post(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 porcentaje.setText(""+paso+ "%");
@@ -60,8 +61,8 @@ public class MainActivity extends AppCompatActivity {
                         {
                             // finish() removes the splash from the back stack, so Back from login
                             // does not return here.
-                            x= new Intent(MainActivity.this,login.class);
-                            startActivity(x);
+                            intent= new Intent(MainActivity.this,login.class);
+                            startActivity(intent);
                             finish();
                         }
                         cont++;

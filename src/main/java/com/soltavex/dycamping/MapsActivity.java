@@ -91,7 +91,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     /**
      * Only position changes matter; the provider callbacks are left empty.
      */
-    LocationListener locLisatener=new LocationListener() {
+    LocationListener locListener=new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
             actualizarUbicacion(location);
@@ -130,13 +130,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         // Asks GPS for updates at least 3000 ms apart with a 0 m minimum distance, so every update
         // moves the marker and the camera.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,3000,0,locLisatener);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,3000,0,locListener);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locLisatener);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locListener);
     }
 }

@@ -56,7 +56,7 @@ public class listView extends AppCompatActivity implements SearchView.OnQueryTex
 
         DBhelper DB = new DBhelper(this);
         ArrayList<Campings> list = new ArrayList<>();
-        list.addAll(DB.selectedAllCaming());
+        list.addAll(DB.selectAllCamping());
 
         Toast.makeText(this, "bienvenidos " + list.size(), Toast.LENGTH_SHORT).show();
 
